@@ -1,0 +1,55 @@
+package com.bradavio.android.HowToPlay.lib;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import com.bradavio.android.HowToPlay.Flute.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class FluteTest {
+	HowToPlayFluteActivity a = Robolectric.buildActivity(HowToPlayFluteActivity.class).setup().get();
+	InstrumentViewSwitcher s = a.findViewById(R.id.FluteViewSwitcher);
+	int played;
+
+	// Touches key number (0: none) once the splash is gone; tells what shows.
+	String touch(int number) {
+		while (a.mSplash.isShowing()) ShadowLooper.idleMainLooper();
+		ShadowAudioTrack.addAudioDataListener((t, b, f) -> played = b.length);
+		played = 0;
+		if (number > 0) a.piano.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, (number - 59.5f) * a.piano.getWidth() / 43, 1, 0));
+		return a.noteNameView1.getText() + " " + a.frequencyView.getText() + " " + ((InstrumentView) s.getCurrentView()).mFingerprint;
+	}
+
+	@Test
+	public void jobs() {
+		assertEquals("C4 261.63 Hz k0,k1,k2,k3,k4,k5,k6,kcx,kc", touch(0));
+		assertEquals("E4 329.63 Hz k0,k1,k2,k3,k4,k5,keb", touch(64));
+		touch(70);
+		((android.widget.SeekBar) a.findViewById(R.id.SeekBar)).setProgress(1);
+		assertEquals("A#4 466.16 Hz kbb,k1,keb", touch(0));
+
+		touch(81);
+		int a5 = played;
+		shadowOf(a).clickMenuItem(R.id.item_mute);
+		touch(69);
+		assertEquals(0, played);
+		shadowOf(a).clickMenuItem(R.id.item_mute);
+		a.playButton.performClick();
+		assertEquals(2 * a5, played);
+
+		touch(73);
+		shadowOf(a).clickMenuItem(R.id.item_sharp_flat);
+		shadowOf(a).clickMenuItem(R.id.item_options);
+		Robolectric.buildActivity(OptionsActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+		a.prefs.edit().putString("NoteNames", "1").putBoolean("Mirror", true).commit();
+		a.onRestart();
+		assertTrue(touch(0).startsWith("Reb5") && s.mMirrored);
+		shadowOf(a).clickMenuItem(R.id.item_about);
+		Robolectric.buildActivity(AboutActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+	}
+}

@@ -1,0 +1,16 @@
+package com.larvalabs.svgandroid;
+
+import android.graphics.*;
+
+/** Stand-in for svg-android, which no registry here serves: a drawing and its bounds. */
+public class SVG {
+	Picture picture;
+
+	public Picture getPicture() {
+		return picture;
+	}
+
+	public RectF getLimits() {
+		return new RectF(0, 0, picture.getWidth(), picture.getHeight());
+	}
+}
