@@ -2,7 +2,7 @@ package com.larvalabs.svgandroid;
 
 import android.graphics.*;
 
-/** Stand-in for svg-android, which no registry here serves: a drawing and its bounds. */
+/** Stand-in for svg-android, which no registry here serves. */
 public class SVG {
 	Picture picture;
 

@@ -8,7 +8,6 @@ public class SVGParser {
 		return getSVGFromResource(resources, resId, null);
 	}
 
-	// With an id, only the shapes of that id.
 	public static SVG getSVGFromResource(Resources resources, int resId, String id) {
 		SVG svg = new SVG();
 		try {

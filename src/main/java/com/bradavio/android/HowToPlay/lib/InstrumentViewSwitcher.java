@@ -14,8 +14,7 @@ public abstract class InstrumentViewSwitcher extends ViewSwitcher implements See
 	protected int			offset, SVG_keys;
 	protected boolean		mMirrored;
 	protected HashMap<String, SVG> cache = new HashMap<>();
-	private SeekBar			seekBar;
-	private TextView		variantView, header;
+	private View[]			bar;
 	private Note			note;
 
 	public InstrumentViewSwitcher(android.content.Context context, android.util.AttributeSet attrs) {
@@ -43,17 +42,16 @@ public abstract class InstrumentViewSwitcher extends ViewSwitcher implements See
 		String[] variants = fingering[note.number - offset];
 		showNext();
 		((InstrumentView) getCurrentView()).mFingerprint = variants[note.variant];
+		SeekBar seekBar = (SeekBar) bar[0];
 		seekBar.setMax(variants.length - 1);
 		seekBar.setProgress(note.variant);
-		variantView.setText(note.variant + 1 + "/" + variants.length);
-		for (View v : new View[] { seekBar, variantView, header })
+		((TextView) bar[1]).setText(note.variant + 1 + "/" + variants.length);
+		for (View v : bar)
 			v.setVisibility(variants.length > 1 ? VISIBLE : GONE);
 	}
 
 	public void bindToSeekbar(SeekBar seekBar, TextView variantView, TextView header) {
-		this.seekBar = seekBar;
-		this.variantView = variantView;
-		this.header = header;
+		bar = new View[] { seekBar, variantView, header };
 		seekBar.setOnSeekBarChangeListener(this);
 	}
 

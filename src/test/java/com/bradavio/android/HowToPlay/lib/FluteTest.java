@@ -14,25 +14,30 @@ import com.bradavio.android.HowToPlay.Flute.*;
 public class FluteTest {
 	HowToPlayFluteActivity a = Robolectric.buildActivity(HowToPlayFluteActivity.class).setup().get();
 	InstrumentViewSwitcher s = a.findViewById(R.id.FluteViewSwitcher);
+	android.widget.TextView v = a.findViewById(R.id.VariantView);
 	int played;
 
-	// Touches key number (0: none) once the splash is gone; tells what shows.
+	// Touches key number (0: none); tells what shows.
 	String touch(int number) {
 		while (a.mSplash.isShowing()) ShadowLooper.idleMainLooper();
 		ShadowAudioTrack.addAudioDataListener((t, b, f) -> played = b.length);
 		played = 0;
 		if (number > 0) a.piano.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, (number - 59.5f) * a.piano.getWidth() / 43, 1, 0));
-		return a.noteNameView1.getText() + " " + a.frequencyView.getText() + " " + ((InstrumentView) s.getCurrentView()).mFingerprint;
+		return a.noteNameView1.getText() + " " + a.frequencyView.getText() + " " + ((InstrumentView) s.getCurrentView()).mFingerprint + (v.isShown() ? " " + v.getText() : "");
 	}
 
 	@Test
-	public void jobs() {
+	public void chart() {
 		assertEquals("C4 261.63 Hz k0,k1,k2,k3,k4,k5,k6,kcx,kc", touch(0));
 		assertEquals("E4 329.63 Hz k0,k1,k2,k3,k4,k5,keb", touch(64));
+		assertTrue(touch(102).startsWith("F#7"));
 		touch(70);
-		((android.widget.SeekBar) a.findViewById(R.id.SeekBar)).setProgress(1);
-		assertEquals("A#4 466.16 Hz kbb,k1,keb", touch(0));
+		a.<android.widget.SeekBar>findViewById(R.id.SeekBar).setProgress(1);
+		assertEquals("A#4 466.16 Hz kbb,k1,keb 2/2", touch(0));
+	}
 
+	@Test
+	public void sound() {
 		touch(81);
 		int a5 = played;
 		shadowOf(a).clickMenuItem(R.id.item_mute);
@@ -41,7 +46,10 @@ public class FluteTest {
 		shadowOf(a).clickMenuItem(R.id.item_mute);
 		a.playButton.performClick();
 		assertEquals(2 * a5, played);
+	}
 
+	@Test
+	public void menu() {
 		touch(73);
 		shadowOf(a).clickMenuItem(R.id.item_sharp_flat);
 		shadowOf(a).clickMenuItem(R.id.item_options);
