@@ -17,10 +17,13 @@ public class FluteTest {
 	android.widget.TextView v = a.findViewById(R.id.VariantView);
 	int played;
 
+	{
+		ShadowAudioTrack.addAudioDataListener((t, b, f) -> played = b.length);
+	}
+
 	// Touches key number (0: none); tells what shows.
 	String touch(int number) {
 		while (a.mSplash.isShowing()) ShadowLooper.idleMainLooper();
-		ShadowAudioTrack.addAudioDataListener((t, b, f) -> played = b.length);
 		played = 0;
 		if (number > 0) a.piano.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, (number - 59.5f) * a.piano.getWidth() / 43, 1, 0));
 		return a.noteNameView1.getText() + " " + a.frequencyView.getText() + " " + ((InstrumentView) s.getCurrentView()).mFingerprint + (v.isShown() ? " " + v.getText() : "");
