@@ -6,17 +6,17 @@ import android.view.*;
 import android.widget.*;
 
 public abstract class HowToPlayInstrumentActivity extends Activity {
-	protected int				menuId, Transposition, noteNameStyle;
-	protected SharedPreferences	prefs;
-	protected PianoView			piano;
-	protected TextView			noteNameView1, frequencyView;
-	protected NoteView			noteView;
-	protected ImageView			playButton;
-	protected PlaySound			sound;
-	protected Dialog			mSplash;
-	private int					adAppIdString, adViewId;
-	private boolean				mute, flat;
-	Note						note = new Note(0, 60);
+	protected int menuId, Transposition, noteNameStyle;
+	protected SharedPreferences prefs;
+	protected PianoView piano;
+	protected TextView noteNameView1, frequencyView;
+	protected NoteView noteView;
+	protected ImageView playButton;
+	protected PlaySound sound;
+	protected Dialog mSplash;
+	private int adAppIdString, adViewId;
+	private boolean mute, flat;
+	Note note = new Note(0, 60);
 
 	public abstract void show(Note note);
 

@@ -9,13 +9,13 @@ import android.widget.*;
 import com.larvalabs.svgandroid.*;
 
 public abstract class InstrumentViewSwitcher extends ViewSwitcher implements SeekBar.OnSeekBarChangeListener {
-	protected String[][]	fingering;
-	protected String		keys;
-	protected int			offset, SVG_keys;
-	protected boolean		mMirrored;
+	protected String[][] fingering;
+	protected String keys;
+	protected int offset, SVG_keys;
+	protected boolean mMirrored;
 	protected HashMap<String, SVG> cache = new HashMap<>();
-	private View[]			bar;
-	private Note			note;
+	private View[] bar;
+	private Note note;
 
 	public InstrumentViewSwitcher(android.content.Context context, android.util.AttributeSet attrs) {
 		super(context, attrs);

@@ -1,7 +1,7 @@
 package com.bradavio.android.HowToPlay.lib;
 
 public class Note {
-	// The scale step of each semitone from C, named by sharps and by flats.
+	// Scale step of each semitone from C, by sharps and by flats.
 	private static final String SHARPS = "001123344556", FLATS = "011223445566";
 	private static final String[] SCALA = { "C D E F G A B", "Do Re Mi Fa Sol La Si", "C D E F G A H" };
 	public int variant, number;

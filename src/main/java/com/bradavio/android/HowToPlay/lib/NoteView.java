@@ -3,8 +3,8 @@ package com.bradavio.android.HowToPlay.lib;
 import android.graphics.*;
 
 public class NoteView extends android.view.View {
-	private Paint	paint;
-	Note			note;
+	private Paint paint;
+	Note note;
 
 	public NoteView(android.content.Context context, android.util.AttributeSet attrs) {
 		super(context, attrs);

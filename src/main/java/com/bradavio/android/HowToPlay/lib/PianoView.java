@@ -4,9 +4,9 @@ import android.graphics.*;
 import android.view.*;
 
 public class PianoView extends View {
-	private HowToPlayInstrumentActivity	listener;
-	private int							low, high;
-	private Paint						paint = new Paint();
+	private HowToPlayInstrumentActivity listener;
+	private int low, high;
+	private Paint paint = new Paint();
 
 	public PianoView(android.content.Context context, android.util.AttributeSet attrs) {
 		super(context, attrs);

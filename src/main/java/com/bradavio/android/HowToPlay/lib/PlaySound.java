@@ -6,11 +6,10 @@ import android.media.*;
 
 // Plays a frequency by resampling the sample (an 8-bit mono WAV at 22050 Hz) of sampleHz.
 public class PlaySound {
-	private InputStream	in;
-	private int			sampleHz;
-	private byte[]		sample;
+	private InputStream in;
+	private int sampleHz;
+	private byte[] sample;
 
-	// start, end: the frames to play; the app plays all (0, 0).
 	public PlaySound(android.content.Context context, int rawId, int sampleHz, int start, int end) {
 		in = context.getResources().openRawResource(rawId);
 		this.sampleHz = sampleHz;

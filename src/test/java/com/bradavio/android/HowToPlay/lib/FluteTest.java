@@ -21,7 +21,6 @@ public class FluteTest {
 		ShadowAudioTrack.addAudioDataListener((t, b, f) -> played = b.length);
 	}
 
-	// Touches key number (0: none); tells what shows.
 	String touch(int number) {
 		while (a.mSplash.isShowing()) ShadowLooper.idleMainLooper();
 		played = 0;
@@ -56,8 +55,10 @@ public class FluteTest {
 		touch(73);
 		shadowOf(a).clickMenuItem(R.id.item_sharp_flat);
 		shadowOf(a).clickMenuItem(R.id.item_options);
-		Robolectric.buildActivity(OptionsActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+		android.preference.Preference p = Robolectric.buildActivity(OptionsActivity.class, shadowOf(a).getNextStartedActivity()).setup().destroy().get().findPreference("NoteNames");
+		p.setSummary(null);
 		a.prefs.edit().putString("NoteNames", "1").putBoolean("Mirror", true).commit();
+		assertNull(p.getSummary());
 		a.onRestart();
 		assertTrue(touch(0).startsWith("Reb5") && s.mMirrored);
 		shadowOf(a).clickMenuItem(R.id.item_about);
