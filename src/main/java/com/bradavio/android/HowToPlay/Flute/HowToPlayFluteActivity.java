@@ -6,14 +6,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MenuItem;
-import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.bradavio.android.HowToPlay.lib.HowToPlayInstrumentActivity;
 import com.bradavio.android.HowToPlay.lib.Note;
-import com.bradavio.android.HowToPlay.lib.NoteView;
-import com.bradavio.android.HowToPlay.lib.PianoView;
 import com.bradavio.android.HowToPlay.lib.PlaySound;
 
 public class HowToPlayFluteActivity extends HowToPlayInstrumentActivity
@@ -43,23 +38,23 @@ public class HowToPlayFluteActivity extends HowToPlayInstrumentActivity
         // Get preferences
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-    	piano =					(PianoView) 		findViewById(R.id.PianoView);
+    	piano =					findViewById(R.id.PianoView);
     	piano.setListener(this);
     	
-    	noteNameView1 =			(TextView) 			findViewById(R.id.NoteNameView1);  
-    	frequencyView =			(TextView) 			findViewById(R.id.FrequencyView);
-    	noteView =				(NoteView) 			findViewById(R.id.NoteView);
+    	noteNameView1 =			findViewById(R.id.NoteNameView1);  
+    	frequencyView =			findViewById(R.id.FrequencyView);
+    	noteView =				findViewById(R.id.NoteView);
     	
-    	fluteViewSwitcher =		(FluteViewSwitcher) findViewById( R.id.FluteViewSwitcher );
-    	playButton =			(ImageView) 		findViewById( R.id.PlayButton );
+    	fluteViewSwitcher =		findViewById( R.id.FluteViewSwitcher );
+    	playButton =			findViewById( R.id.PlayButton );
     	
     	// The sound is built from an 880 Hz sample. Its init runs on the background thread below.
     	sound = new PlaySound( this, R.raw.flute880hz, 880, 0, 0 );
     	Transposition = 0;
     	fluteViewSwitcher.bindToSeekbar( 
-    			(SeekBar) findViewById(R.id.SeekBar), 
-    			(TextView) findViewById(R.id.VariantView) , 
-    			(TextView) findViewById(R.id.VariantViewHdr) );
+    			findViewById(R.id.SeekBar), 
+    			findViewById(R.id.VariantView) , 
+    			findViewById(R.id.VariantViewHdr) );
     	
 		//
 		// show a splash screen while initialization runs behind it
